@@ -48,7 +48,7 @@ public class Juego extends GameCanvas implements Runnable
 			{
 				if ((teclas & LEFT_PRESSED) != 0 && barra > 0)
 					barra -= 4;
-				if ((teclas & RIGHT_PRESSED) != 0 && barra < ancho - 30)
+				if ((teclas & RIGHT_PRESSED) != 0 && barra < ancho - 33)
 					barra += 4;
 				y += 2;
 				if (y > alto - 18 && y < alto - 6 && x + 8 > barra && x < barra + 30)
