@@ -16,6 +16,8 @@ public class Abo extends MIDlet implements CommandListener
 
 	public void startApp ()
 	{
+		if (sp != null)
+			return;
 		sp = new Splash ();
 		gsp = new GameSplash ();
 		exitCommand = new Command("Salir...", Command.EXIT, 1);
@@ -27,18 +29,24 @@ public class Abo extends MIDlet implements CommandListener
 
 		// The splash stays up 5000 ms, then the game splash 2200 ms, before the game screen is
 		// built and shown.
-		try {Thread.sleep(5000);} catch (InterruptedException e) {}
+		new Thread ()
+		{
+			public void run ()
+			{
+				try {Thread.sleep(5000);} catch (InterruptedException e) {}
 
-		Display.getDisplay(this).setCurrent(gsp);
+				Display.getDisplay(Abo.this).setCurrent(gsp);
 
-		try {Thread.sleep(2200);} catch (InterruptedException e) {}
+				try {Thread.sleep(2200);} catch (InterruptedException e) {}
 
-		juegoAbo = new Juego();
-		juegoAbo.addCommand (exitCommand);
-		juegoAbo.setCommandListener(this);
+				juegoAbo = new Juego();
+				juegoAbo.addCommand (exitCommand);
+				juegoAbo.setCommandListener(Abo.this);
 
-		Display.getDisplay(this).setCurrent(juegoAbo);
-		juegoAbo.start();
+				Display.getDisplay(Abo.this).setCurrent(juegoAbo);
+				juegoAbo.start();
+			}
+		}.start ();
 	}
 
 	public void play_snd ()

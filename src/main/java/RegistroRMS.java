@@ -27,7 +27,7 @@ class RegistroRMS
     	
     	try
     	{
-    		rs.addRecord (ba, tam, ba.length);
+    		rs.addRecord (ba, 0, ba.length);
     	}
     	catch(RecordStoreException e){}
     }

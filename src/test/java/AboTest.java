@@ -15,8 +15,9 @@ public class AboTest
 	{
 		Headless.main (new String[] {"--rms", "memory", "--appclassloader", "system", "Abo"});
 		abo = (Abo) MIDletBridge.getCurrentMIDlet ();
-		// The phone shows the screen a moment after setCurrent.
 		Thread.sleep (500);
+		assertTrue (Display.getDisplay (abo).getCurrent () instanceof Splash);
+		Thread.sleep (7200);
 		j = (Juego) Display.getDisplay (abo).getCurrent ();
 	}
 
@@ -32,7 +33,8 @@ public class AboTest
 	public void arrancaEnElJuegoYSalirTermina () throws Exception
 	{
 		iniciar ();
-		assertNotNull (j);
+		abo.startApp ();
+		assertSame (j, Display.getDisplay (abo).getCurrent ());
 		abo.commandAction (abo.exitCommand, j);
 		assertNull (MIDletBridge.getMIDletContext (abo));
 	}
@@ -45,7 +47,7 @@ public class AboTest
 		r.abrir ("prueba");
 		assertNull (r.leer (1));
 		r.guardar ("a", 0);
-		r.guardar ("b", 0);
+		r.guardar ("b", 1);
 		assertEquals ("a", r.leer (1));
 		assertEquals ("a", r.leer (3));
 		r.cerrar ();
