@@ -3,7 +3,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.media.Manager;
-import javax.microedition.media.Player;
 import javax.microedition.midlet.MIDlet;
 
 public class Abo extends MIDlet implements CommandListener
@@ -53,8 +52,7 @@ public class Abo extends MIDlet implements CommandListener
 	{
 		try
 		{
-			Player p1 = Manager.createPlayer (getClass ().getResourceAsStream("/splash.wav"), "audio/x-wav");
-			p1.start ();
+			Manager.createPlayer (getClass ().getResourceAsStream("/splash.wav"), "audio/x-wav").start ();
 		}
 		catch (Exception e)
 		{
