@@ -37,7 +37,7 @@ class RegistroRMS
      */
     public String leer (int indice)
     {
-    	byte[] bt = new byte[60];
+    	byte[] bt;
     	
     	try
     	{
